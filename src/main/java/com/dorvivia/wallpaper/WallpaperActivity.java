@@ -152,6 +152,9 @@ public class WallpaperActivity extends Activity {
     
     @Override 
     protected void onDestroy() {
+    	if (adView != null) {
+    		adView.destroy();
+    	}
     	if (mFrameImageview != null) {
     		mFrameImageview.cleanUp();
             mFrameImageview = null;

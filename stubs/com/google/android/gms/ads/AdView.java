@@ -19,4 +19,7 @@ public class AdView extends View {
 	public void loadAd(AdRequest adRequest) {
 		setBackgroundColor(0xFF5E6B73);
 	}
+
+	public void destroy() {
+	}
 }
