@@ -84,7 +84,7 @@ public class WallpaperActivity extends Activity {
         	adView.setAdUnitId(UNIT_ID_LARGE_BANNER);
         	adView.setAdSize(AdSize.BANNER);
          
-        	LinearLayout layout = (LinearLayout) findViewById(R.id.ad);
+        	LinearLayout layout = findViewById(R.id.ad);
         	layout.addView(adView);
          
         	AdRequest banner_adRequest = new AdRequest.Builder()
@@ -98,8 +98,8 @@ public class WallpaperActivity extends Activity {
         	adView.loadAd(banner_adRequest);
         }
         
-        mFrameContainerView = (RelativeLayout)findViewById(R.id.frame_container_view);
-        mFrameImageview = (FramesImageView)findViewById(R.id.frame_imageview);
+        mFrameContainerView = findViewById(R.id.frame_container_view);
+        mFrameImageview = findViewById(R.id.frame_imageview);
         mHandler.sendEmptyMessageDelayed(1, 5);        
         
     }
